@@ -3,6 +3,7 @@ package com.google.ads;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * A plain grey banner slot of the given size. It makes no network call and shows no ad.
@@ -12,8 +13,8 @@ public class AdView extends View {
 	public AdView(Activity activity, AdSize adSize, String adUnitId) {
 		super(activity);
 		float density = activity.getResources().getDisplayMetrics().density;
-		setMinimumWidth((int) (adSize.width * density));
-		setMinimumHeight((int) (adSize.height * density));
+		setLayoutParams(new ViewGroup.LayoutParams((int) (adSize.width * density),
+				(int) (adSize.height * density)));
 		setBackgroundColor(0xff333333);
 	}
 
