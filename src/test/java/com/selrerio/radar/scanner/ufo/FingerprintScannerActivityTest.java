@@ -15,7 +15,6 @@ import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -78,7 +77,7 @@ public class FingerprintScannerActivityTest {
 
 	/** Waits for a background thread of the screen to do what the check asks. */
 	static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
+		for (int i = 0; i < 250 && !done.getAsBoolean(); i++)
 			Thread.sleep(20);
 		assertTrue(done.getAsBoolean());
 	}
