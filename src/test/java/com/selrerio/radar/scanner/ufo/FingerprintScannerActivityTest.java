@@ -14,7 +14,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -62,13 +65,28 @@ public class FingerprintScannerActivityTest {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
 	}
 
+	/**
+	 * The ticker thread of a scanner runs on after its test, as it does on a device until the
+	 * process ends. Its messages are dropped from then on, so that none reaches the next test's
+	 * host before that host is up.
+	 */
 	@After
-	public void resetFlags() {
+	public void muteTickerAndResetFlags() {
+		if (controller != null)
+			controller.get().malaslika = new Handler(Looper.getMainLooper()) {
+				@Override
+				public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+					return false;
+				}
+			};
 		AppMY.have_rate = true;
 	}
 
+	ActivityController<FingerprintScannerActivity> controller;
+
 	FingerprintScannerActivity open() {
-		return Robolectric.buildActivity(FingerprintScannerActivity.class).setup().get();
+		controller = Robolectric.buildActivity(FingerprintScannerActivity.class).setup();
+		return controller.get();
 	}
 
 	static void touch(View view, float x, float y) {
@@ -202,8 +220,8 @@ public class FingerprintScannerActivityTest {
 		scanner.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertFalse(scanner.isFinishing());
 
-		assertTrue(Robolectric.buildActivity(FingerprintScannerActivity.class).setup().pause().get()
-				.isFinishing());
+		controller.pause();
+		assertTrue(scanner.isFinishing());
 	}
 
 	@Test
