@@ -126,8 +126,8 @@ public class FingerprintScannerActivityTest {
 		for (int tick = 0; tick < 4; tick++) {
 			Thread.sleep(350);
 			shadowOf(Looper.getMainLooper()).idle();
-			// the blip stays in its box, overshooting it by one step at most
-			assertTrue(at.leftMargin >= 0 && at.leftMargin <= 326 && at.topMargin >= 0 && at.topMargin <= 486);
+			// the blip stays in its 320 x 480 box, overshooting it by one step (6 px) at most
+			assertTrue(at.leftMargin >= -6 && at.leftMargin <= 326 && at.topMargin >= -6 && at.topMargin <= 486);
 			places.add(at.leftMargin + "," + at.topMargin);
 		}
 		assertTrue(places.size() > 1);
