@@ -19,6 +19,7 @@ public class MyCompassView extends View {
 	public MyCompassView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		paint.setStrokeWidth(3);
+		paint.setStyle(Paint.Style.STROKE);
 	}
 
 	@Override
@@ -27,7 +28,6 @@ public class MyCompassView extends View {
 		float cy = getHeight() / 2f;
 		float radius = Math.min(cx, cy) * 0.9f;
 
-		paint.setStyle(Paint.Style.STROKE);
 		paint.setColor(Color.GREEN);
 		canvas.drawCircle(cx, cy, radius, paint);
 

@@ -31,8 +31,11 @@ import android.widget.TextView;
 import com.google.ads.AdView;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,7 +97,7 @@ public class FingerprintScannerActivityTest {
 	}
 
 	/** Waits for a background thread of the screen to do what the check asks. */
-	static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+	static void await(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 250 && !done.getAsBoolean(); i++)
 			Thread.sleep(20);
 		assertTrue(done.getAsBoolean());
@@ -122,7 +125,7 @@ public class FingerprintScannerActivityTest {
 
 		ImageView blip = scanner.findViewById(R.id.imageView_mala);
 		RelativeLayout.LayoutParams at = (RelativeLayout.LayoutParams) blip.getLayoutParams();
-		java.util.Set<String> places = new java.util.HashSet<>();
+		Set<String> places = new HashSet<>();
 		for (int tick = 0; tick < 4; tick++) {
 			Thread.sleep(350);
 			shadowOf(Looper.getMainLooper()).idle();
