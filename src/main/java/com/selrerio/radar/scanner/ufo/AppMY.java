@@ -1,6 +1,7 @@
 package com.selrerio.radar.scanner.ufo;
 
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -71,7 +72,12 @@ public class AppMY extends Application {
 		if (for_play) {
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse("market://details?id=" + PACKAGE_NAME));
-			c.startActivity(i);
+			try {
+				c.startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				// No store app takes market links: open the app's page on the web instead.
+				c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GOOGLE_LINK_APP)));
+			}
 			Toast.makeText(c, "Please rate my application", Toast.LENGTH_LONG)
 					.show();
 		}

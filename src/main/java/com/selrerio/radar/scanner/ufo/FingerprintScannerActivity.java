@@ -70,6 +70,20 @@ public class FingerprintScannerActivity extends Activity {
 	private boolean disableBACK = true;
 	private boolean disableHOME = true;
 	boolean locked = true;
+	/**
+	 * Keeps the ticker thread of onCreate going; onDestroy clears it.
+	 */
+	private volatile boolean ticking = true;
+	/**
+	 * Frees each sound's player once it has played.
+	 */
+	MediaPlayer.OnCompletionListener releaseWhenDone = new MediaPlayer.OnCompletionListener() {
+
+		@Override
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
 	public final int NUMBER_OF_IMAGES = 53;
 
 	/**
@@ -221,6 +235,7 @@ public class FingerprintScannerActivity extends Activity {
 				}.start();
 
 				endd.sendEmptyMessageDelayed(3, 1500);
+				break;
 			case 2:
 				((ImageView) findViewById(R.id.imageView_fingerp))
 						.setVisibility(View.GONE);
@@ -312,10 +327,10 @@ public class FingerprintScannerActivity extends Activity {
 
 		// Posts through malaslika rather than touching views here, because views may only be
 		// changed on the main thread. Exceptions from sleep or send are swallowed so the ticker
-		// keeps going.
+		// keeps going until onDestroy stops it.
 		new Thread() {
 			public void run() {
-				while (true) {
+				while (ticking) {
 					try {
 						Thread.sleep(300);
 						malaslika.sendEmptyMessage(0);
@@ -354,9 +369,11 @@ public class FingerprintScannerActivity extends Activity {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					new Thread() {
 						public void run() {
-							MediaPlayer.create(
+							MediaPlayer mp = MediaPlayer.create(
 									FingerprintScannerActivity.this,
 									R.raw.scanning);
+							mp.setOnCompletionListener(releaseWhenDone);
+							mp.start();
 
 						};
 					}.start();
@@ -488,6 +505,8 @@ public class FingerprintScannerActivity extends Activity {
 					params.leftMargin = (int) (event.getX());
 					params.topMargin = (int) (event.getY());
 					detail_layout.setLayoutParams(params);
+					// A new touch restarts the 10 s before the overlay hides.
+					detail_handle.removeMessages(0);
 					detail_handle.sendEmptyMessageDelayed(0, 10000);
 					if (PreferenceManager
 							.getDefaultSharedPreferences(getBaseContext())
@@ -519,6 +538,7 @@ public class FingerprintScannerActivity extends Activity {
 								MediaPlayer mp = MediaPlayer.create(
 										FingerprintScannerActivity.this,
 										R.raw.trackingloop);
+								mp.setOnCompletionListener(releaseWhenDone);
 								mp.start();
 
 							} catch (Exception e) {
@@ -690,6 +710,7 @@ public class FingerprintScannerActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		ticking = false;
 		try {
 			// Also runs when onCreate found no sensor and registered nothing. The catch keeps
 			// teardown from failing there.
@@ -801,8 +822,8 @@ public class FingerprintScannerActivity extends Activity {
 		super.onAttachedToWindow();
 
 		// The window type must be set once the window is attached, before any HOME press can be
-		// seen.
-		if (disableHOME) {
+		// seen. From API 14 on, a window's type can no longer change once it is added.
+		if (disableHOME && Build.VERSION.SDK_INT < 14) {
 			// 2004 is WindowManager.LayoutParams.TYPE_KEYGUARD
 			this.getWindow().setType(2004);
 		}

@@ -35,6 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -66,23 +67,31 @@ public class FingerprintScannerActivityTest {
 	public void device() {
 		shadowOf(sensors).addSensor(orientation);
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
+		// each sound plays for 100 ms
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 	}
 
 	/**
 	 * The ticker thread of a scanner runs on after its test, as it does on a device until the
-	 * process ends. Its messages are dropped from then on, so that none reaches the next test's
-	 * host before that host is up.
+	 * screen is destroyed. Its messages are dropped from then on, so that none reaches the next
+	 * test's host before that host is up.
 	 */
 	@After
 	public void muteTickerAndResetFlags() {
 		if (controller != null)
-			controller.get().malaslika = new Handler(Looper.getMainLooper()) {
-				@Override
-				public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
-					return false;
-				}
-			};
+			controller.get().malaslika = muted(new AtomicInteger());
 		AppMY.have_rate = true;
+	}
+
+	/** A ticker handler that counts the ticks sent to it and drops them. */
+	static Handler muted(AtomicInteger ticks) {
+		return new Handler(Looper.getMainLooper()) {
+			@Override
+			public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+				ticks.incrementAndGet();
+				return false;
+			}
+		};
 	}
 
 	ActivityController<FingerprintScannerActivity> controller;
@@ -103,11 +112,12 @@ public class FingerprintScannerActivityTest {
 		assertTrue(done.getAsBoolean());
 	}
 
-	boolean played(int raw) {
+	/** The state of the player of a raw sound, or null while none has been made. */
+	ShadowMediaPlayer.State sound(int raw) {
 		for (ShadowMediaPlayer sound : sounds)
 			if (sound.getSourceResId() == raw)
-				return true;
-		return false;
+				return sound.getState();
+		return null;
 	}
 
 	long vibrated() {
@@ -122,6 +132,8 @@ public class FingerprintScannerActivityTest {
 		String before = columns[0].getText().toString() + columns[1].getText();
 		assertNotNull(scanner.findViewById(R.id.imageView2).getAnimation());
 		assertTrue(((LinearLayout) scanner.findViewById(R.id.linearLayout_down)).getChildAt(0) instanceof AdView);
+		// the window keeps an application type: from API 14 on, 2004 (TYPE_KEYGUARD) can't be set
+		assertNotEquals(2004, scanner.getWindow().getAttributes().type);
 
 		ImageView blip = scanner.findViewById(R.id.imageView_mala);
 		RelativeLayout.LayoutParams at = (RelativeLayout.LayoutParams) blip.getLayoutParams();
@@ -138,6 +150,20 @@ public class FingerprintScannerActivityTest {
 		String after = columns[0].getText().toString() + columns[1].getText();
 		assertNotEquals(before, after);
 		assertTrue(after.matches("((\\d+\n){3}\\d+){1,2}"));
+	}
+
+	@Test
+	public void tickerStopsWhenTheScreenIsDestroyed() throws Exception {
+		FingerprintScannerActivity scanner = open();
+		AtomicInteger ticks = new AtomicInteger();
+		scanner.malaslika = muted(ticks);
+		await(() -> ticks.get() > 0);
+
+		controller.pause().stop().destroy();
+		int atDestroy = ticks.get();
+		Thread.sleep(1200);
+		// a tick already asleep at destroy may still come; no other follows
+		assertTrue(ticks.get() - atDestroy <= 1);
 	}
 
 	@Test
@@ -175,7 +201,10 @@ public class FingerprintScannerActivityTest {
 		assertEquals(120, vibrated());
 		for (int id : new int[] { R.id.imageView_fingerp, R.id.imageView_horesuntal, R.id.imageView_vertical })
 			assertEquals(View.VISIBLE, scanner.findViewById(id).getVisibility());
-		await(() -> played(R.raw.scanning));
+		// the scanning sound plays, and its player is released when it ends
+		await(() -> sound(R.raw.scanning) == ShadowMediaPlayer.State.STARTED);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertEquals(ShadowMediaPlayer.State.END, sound(R.raw.scanning));
 	}
 
 	@Test
@@ -190,10 +219,11 @@ public class FingerprintScannerActivityTest {
 		assertEquals(40, at.leftMargin);
 		assertEquals(60, at.topMargin);
 		assertNotNull(scanner.findViewById(R.id.imageView_detail_rot).getAnimation());
-		await(() -> vibrated() == 50 && played(R.raw.trackingloop));
+		await(() -> vibrated() == 50 && sound(R.raw.trackingloop) == ShadowMediaPlayer.State.STARTED);
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9000));
 		assertEquals(View.VISIBLE, detail.getVisibility());
+		assertEquals(ShadowMediaPlayer.State.END, sound(R.raw.trackingloop));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 		assertEquals(View.GONE, detail.getVisibility());
 	}

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.preference.CheckBoxPreference;
@@ -97,6 +98,23 @@ public class StartTest {
 		Intent rate = shadowOf(start).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals(Uri.parse("market://details?id=com.selrerio.radar.scanner.ufo"), rate.getData());
+		assertEquals("Please rate my application", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void rateWithoutStoreAppOpensWebPage() {
+		Start start = launch();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Intent web = new Intent(Intent.ACTION_VIEW,
+				Uri.parse("https://play.google.com/store/apps/details?id=com.selrerio.radar.scanner.ufo"));
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser";
+		browser.activityInfo.name = "browser.Browser";
+		shadowOf(start.getPackageManager()).addResolveInfoForIntent(web, browser);
+
+		click(start, R.id.button_rate);
+		assertEquals(web.getData(), shadowOf(start).getNextStartedActivity().getData());
 		assertEquals("Please rate my application", ShadowToast.getTextOfLatestToast());
 	}
 
