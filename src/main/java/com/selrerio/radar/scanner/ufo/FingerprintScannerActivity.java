@@ -30,7 +30,6 @@ import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -193,24 +192,24 @@ public class FingerprintScannerActivity extends Activity {
 			// nextInt(100) > 97 is true for 98 and 99 only, which is 2% of messages. Each of the
 			// four dots then restarts with a fresh random fade duration.
 			if (r.nextInt(100) > 97) {
-				((ImageView) findViewById(R.id.imageView_topce1))
+				findViewById(R.id.imageView_topce1)
 						.setAnimation(null);
-				((ImageView) findViewById(R.id.imageView_topce1))
+				findViewById(R.id.imageView_topce1)
 						.startAnimation(fadeInOut_TOPCINA());
 
-				((ImageView) findViewById(R.id.imageView_topce2))
+				findViewById(R.id.imageView_topce2)
 						.setAnimation(null);
-				((ImageView) findViewById(R.id.imageView_topce2))
+				findViewById(R.id.imageView_topce2)
 						.startAnimation(fadeInOut_TOPCINA());
 
-				((ImageView) findViewById(R.id.imageView_topce3))
+				findViewById(R.id.imageView_topce3)
 						.setAnimation(null);
-				((ImageView) findViewById(R.id.imageView_topce3))
+				findViewById(R.id.imageView_topce3)
 						.startAnimation(fadeInOut_TOPCINA());
 
-				((ImageView) findViewById(R.id.imageView_topce4))
+				findViewById(R.id.imageView_topce4)
 						.setAnimation(null);
-				((ImageView) findViewById(R.id.imageView_topce4))
+				findViewById(R.id.imageView_topce4)
 						.startAnimation(fadeInOut_TOPCINA());
 			}
 			Log.v("vvv", "se povikva so" + msg.what);
@@ -225,7 +224,7 @@ public class FingerprintScannerActivity extends Activity {
 				((TextView) findViewById(R.id.textView1))
 						.setText("Access granded !");
 				((TextView) findViewById(R.id.textView1)).setTextColor(0xff00ff00);
-				((TextView) findViewById(R.id.textView1)).clearAnimation();
+				findViewById(R.id.textView1).clearAnimation();
 				new Thread() {
 					public void run() {
 						MediaPlayer.create(getBaseContext(),
@@ -237,9 +236,9 @@ public class FingerprintScannerActivity extends Activity {
 				endd.sendEmptyMessageDelayed(3, 1500);
 				break;
 			case 2:
-				((ImageView) findViewById(R.id.imageView_fingerp))
+				findViewById(R.id.imageView_fingerp)
 						.setVisibility(View.GONE);
-				((TextView) findViewById(R.id.textView1)).clearAnimation();
+				findViewById(R.id.textView1).clearAnimation();
 				imgH.clearAnimation();
 				imgV.clearAnimation();
 				imgH.setVisibility(View.GONE);
@@ -255,9 +254,9 @@ public class FingerprintScannerActivity extends Activity {
 
 				break;
 			case 3:
-				((ImageView) findViewById(R.id.imageView_fingerp))
+				findViewById(R.id.imageView_fingerp)
 						.setVisibility(View.GONE);
-				((TextView) findViewById(R.id.textView1)).clearAnimation();
+				findViewById(R.id.textView1).clearAnimation();
 				imgH.clearAnimation();
 				imgV.clearAnimation();
 				imgH.setVisibility(View.GONE);
@@ -343,21 +342,21 @@ public class FingerprintScannerActivity extends Activity {
 
 		Animation directions = AnimationUtils.loadAnimation(this,
 				R.anim.just_fade);
-		((TextView) findViewById(R.id.textView_directions))
+		findViewById(R.id.textView_directions)
 				.startAnimation(directions);
 
 		Animation txt1 = AnimationUtils.loadAnimation(this, R.anim.txt1);
-		((TextView) findViewById(R.id.textView2)).startAnimation(txt1);
+		findViewById(R.id.textView2).startAnimation(txt1);
 		Animation txt2 = AnimationUtils.loadAnimation(this, R.anim.txt2);
-		((TextView) findViewById(R.id.TextView01)).startAnimation(txt2);
+		findViewById(R.id.TextView01).startAnimation(txt2);
 		Animation txt3 = AnimationUtils.loadAnimation(this, R.anim.txt3);
-		((TextView) findViewById(R.id.TextView02)).startAnimation(txt3);
+		findViewById(R.id.TextView02).startAnimation(txt3);
 		Animation txt4 = AnimationUtils.loadAnimation(this, R.anim.txt4);
-		((TextView) findViewById(R.id.TextView03)).startAnimation(txt4);
+		findViewById(R.id.TextView03).startAnimation(txt4);
 
 		Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate2);
-		((ImageView) findViewById(R.id.imageView2)).startAnimation(rotate);
-		((ImageView) findViewById(R.id.imageView2))
+		findViewById(R.id.imageView2).startAnimation(rotate);
+		findViewById(R.id.imageView2)
 				.setBackgroundResource(R.drawable.both1);
 
 		ramka.setOnTouchListener(new OnTouchListener() {
@@ -380,7 +379,7 @@ public class FingerprintScannerActivity extends Activity {
 
 					Animation inout = AnimationUtils.loadAnimation(
 							FingerprintScannerActivity.this, R.anim.rotate);
-					((TextView) findViewById(R.id.textView1))
+					findViewById(R.id.textView1)
 							.startAnimation(inout);
 					((TextView) findViewById(R.id.textView1))
 							.setTextColor(0xffffffff);
@@ -449,25 +448,25 @@ public class FingerprintScannerActivity extends Activity {
 		img4.startAnimation(levoDesno_soRandom());
 		img5.startAnimation(levoDesno_soRandom());
 
-		((ImageView) findViewById(R.id.imageView_topce1)).setAnimation(null);
-		((ImageView) findViewById(R.id.imageView_topce1))
+		findViewById(R.id.imageView_topce1).setAnimation(null);
+		findViewById(R.id.imageView_topce1)
 				.startAnimation(fadeInOut_TOPCINA());
 
-		((ImageView) findViewById(R.id.imageView_topce2)).setAnimation(null);
-		((ImageView) findViewById(R.id.imageView_topce2))
+		findViewById(R.id.imageView_topce2).setAnimation(null);
+		findViewById(R.id.imageView_topce2)
 				.startAnimation(fadeInOut_TOPCINA());
 
-		((ImageView) findViewById(R.id.imageView_topce3)).setAnimation(null);
-		((ImageView) findViewById(R.id.imageView_topce3))
+		findViewById(R.id.imageView_topce3).setAnimation(null);
+		findViewById(R.id.imageView_topce3)
 				.startAnimation(fadeInOut_TOPCINA());
 
-		((ImageView) findViewById(R.id.imageView_topce4)).setAnimation(null);
-		((ImageView) findViewById(R.id.imageView_topce4))
+		findViewById(R.id.imageView_topce4).setAnimation(null);
+		findViewById(R.id.imageView_topce4)
 				.startAnimation(fadeInOut_TOPCINA());
 
 		Animation directions1 = AnimationUtils.loadAnimation(this,
 				R.anim.just_fade);
-		((Button) findViewById(R.id.button2)).startAnimation(directions1);
+		findViewById(R.id.button2).startAnimation(directions1);
 
 		detail_layout = (RelativeLayout) findViewById(R.id.relativeLayout_detail);
 		detail_layout.setVisibility(View.GONE);
@@ -484,18 +483,18 @@ public class FingerprintScannerActivity extends Activity {
 							FingerprintScannerActivity.this,
 							R.anim.rotate_detail);
 
-					((ImageView) findViewById(R.id.imageView_detail))
+					findViewById(R.id.imageView_detail)
 							.setAnimation(null);
-					((ImageView) findViewById(R.id.imageView_detail))
+					findViewById(R.id.imageView_detail)
 							.startAnimation(detailAnim);
 
 					Animation rottat = AnimationUtils.loadAnimation(
 							FingerprintScannerActivity.this,
 							R.anim.rotate_details);
 
-					((ImageView) findViewById(R.id.imageView_detail_rot))
+					findViewById(R.id.imageView_detail_rot)
 							.setAnimation(null);
-					((ImageView) findViewById(R.id.imageView_detail_rot))
+					findViewById(R.id.imageView_detail_rot)
 							.startAnimation(rottat);
 
 					RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) detail_layout
@@ -614,7 +613,7 @@ public class FingerprintScannerActivity extends Activity {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
-				((ImageView) findViewById(R.id.imageView_vertical))
+				findViewById(R.id.imageView_vertical)
 						.setVisibility(View.VISIBLE);
 			}
 
@@ -625,7 +624,7 @@ public class FingerprintScannerActivity extends Activity {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				((ImageView) findViewById(R.id.imageView_vertical))
+				findViewById(R.id.imageView_vertical)
 						.setVisibility(View.GONE);
 			}
 		});
@@ -651,7 +650,7 @@ public class FingerprintScannerActivity extends Activity {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
-				((ImageView) findViewById(R.id.imageView_horesuntal))
+				findViewById(R.id.imageView_horesuntal)
 						.setVisibility(View.VISIBLE);
 			}
 
@@ -662,7 +661,7 @@ public class FingerprintScannerActivity extends Activity {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				((ImageView) findViewById(R.id.imageView_horesuntal))
+				findViewById(R.id.imageView_horesuntal)
 						.setVisibility(View.GONE);
 			}
 		});
@@ -688,7 +687,7 @@ public class FingerprintScannerActivity extends Activity {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
-				((ImageView) findViewById(R.id.imageView_horesuntal))
+				findViewById(R.id.imageView_horesuntal)
 						.setVisibility(View.VISIBLE);
 			}
 
@@ -699,7 +698,7 @@ public class FingerprintScannerActivity extends Activity {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				((ImageView) findViewById(R.id.imageView_horesuntal))
+				findViewById(R.id.imageView_horesuntal)
 						.setVisibility(View.GONE);
 			}
 		});
@@ -848,7 +847,7 @@ public class FingerprintScannerActivity extends Activity {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
-				((ImageView) findViewById(R.id.imageView_horesuntal))
+				findViewById(R.id.imageView_horesuntal)
 						.setVisibility(View.VISIBLE);
 			}
 
@@ -859,7 +858,7 @@ public class FingerprintScannerActivity extends Activity {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				((ImageView) findViewById(R.id.imageView_horesuntal))
+				findViewById(R.id.imageView_horesuntal)
 						.setVisibility(View.GONE);
 			}
 		});

@@ -9,7 +9,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.google.ads.AdRequest;
@@ -35,7 +34,7 @@ public class Start extends Activity {
 		// choices.
 		PreferenceManager.setDefaultValues(this, R.xml.preferences1, false);
 
-		((Button) findViewById(R.id.button_start))
+		findViewById(R.id.button_start)
 				.setOnClickListener(new View.OnClickListener() {
 
 					public void onClick(View v) {
@@ -48,17 +47,17 @@ public class Start extends Activity {
 		// Visibility follows for_play rather than have_rate, because startPleaseRateApp does
 		// nothing off Play.
 		if (AppMY.for_play)
-			((Button) findViewById(R.id.button_rate)).setVisibility(View.VISIBLE);
+			findViewById(R.id.button_rate).setVisibility(View.VISIBLE);
 		else
-			((Button) findViewById(R.id.button_rate)).setVisibility(View.GONE);
-		((Button) findViewById(R.id.button_rate))
+			findViewById(R.id.button_rate).setVisibility(View.GONE);
+		findViewById(R.id.button_rate)
 				.setOnClickListener(new View.OnClickListener() {
 
 					public void onClick(View v) {
 						AppMY.startPleaseRateApp(Start.this);
 					}
 				});
-		((Button) findViewById(R.id.button_more))
+		findViewById(R.id.button_more)
 				.setOnClickListener(new View.OnClickListener() {
 
 					public void onClick(View v) {
@@ -66,7 +65,7 @@ public class Start extends Activity {
 					}
 				});
 
-		((Button) findViewById(R.id.button_prefs))
+		findViewById(R.id.button_prefs)
 				.setOnClickListener(new View.OnClickListener() {
 
 					public void onClick(View v) {
@@ -76,7 +75,7 @@ public class Start extends Activity {
 					}
 				});
 
-		((Button) findViewById(R.id.button_share))
+		findViewById(R.id.button_share)
 				.setOnClickListener(new View.OnClickListener() {
 
 					public void onClick(View v) {
@@ -84,7 +83,7 @@ public class Start extends Activity {
 					}
 				});
 
-		((Button) findViewById(R.id.button_exit))
+		findViewById(R.id.button_exit)
 				.setOnClickListener(new View.OnClickListener() {
 
 					public void onClick(View v) {
