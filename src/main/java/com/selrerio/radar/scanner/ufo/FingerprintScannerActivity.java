@@ -3,6 +3,7 @@ package com.selrerio.radar.scanner.ufo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.GradientDrawable.Orientation;
 import android.hardware.Sensor;
@@ -217,13 +218,13 @@ public class FingerprintScannerActivity extends Activity {
 			case 0:
 				((TextView) findViewById(R.id.textView1))
 						.setText("Access denied !");
-				((TextView) findViewById(R.id.textView1)).setTextColor(0xffff0000);
+				((TextView) findViewById(R.id.textView1)).setTextColor(Color.RED);
 				endd.sendEmptyMessageDelayed(2, 2000);
 				break;
 			case 1:
 				((TextView) findViewById(R.id.textView1))
 						.setText("Access granded !");
-				((TextView) findViewById(R.id.textView1)).setTextColor(0xff00ff00);
+				((TextView) findViewById(R.id.textView1)).setTextColor(Color.GREEN);
 				findViewById(R.id.textView1).clearAnimation();
 				new Thread() {
 					public void run() {
@@ -382,7 +383,7 @@ public class FingerprintScannerActivity extends Activity {
 					findViewById(R.id.textView1)
 							.startAnimation(inout);
 					((TextView) findViewById(R.id.textView1))
-							.setTextColor(0xffffffff);
+							.setTextColor(Color.WHITE);
 					((TextView) findViewById(R.id.textView1))
 							.setText("Scanning...");
 					// locked starts true and this file never clears it. While it stays true, a
@@ -794,7 +795,7 @@ public class FingerprintScannerActivity extends Activity {
 			}
 			int currentapiVersion = android.os.Build.VERSION.SDK_INT;
 			Log.v("vvv", "p hea" + currentapiVersion);
-			if (currentapiVersion >= 14) {
+			if (currentapiVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				finish();
 				returnValue = super.onKeyDown(keyCode, event);
 			} else {
@@ -811,7 +812,7 @@ public class FingerprintScannerActivity extends Activity {
 		super.onPause();
 
 		// On API 14 and up, leaving the screen closes it instead of keeping it in the back stack.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			finish();
 		}
 
@@ -822,7 +823,7 @@ public class FingerprintScannerActivity extends Activity {
 
 		// The window type must be set once the window is attached, before any HOME press can be
 		// seen. From API 14 on, a window's type can no longer change once it is added.
-		if (disableHOME && Build.VERSION.SDK_INT < 14) {
+		if (disableHOME && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			// 2004 is WindowManager.LayoutParams.TYPE_KEYGUARD
 			this.getWindow().setType(2004);
 		}
