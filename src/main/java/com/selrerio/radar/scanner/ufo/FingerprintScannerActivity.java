@@ -65,7 +65,7 @@ public class FingerprintScannerActivity extends Activity {
 	ImageView im;
 
 	private MyCompassView myCompassView;
-	private boolean sersorrunning;
+	private boolean sensorRunning;
 	private Uri imageUri;
 	private boolean disableBACK = true;
 	private boolean disableHOME = true;
@@ -419,9 +419,9 @@ public class FingerprintScannerActivity extends Activity {
 		if (mySensors.size() > 0) {
 			mySensorManager.registerListener(mySensorEventListener,
 					mySensors.get(0), SensorManager.SENSOR_DELAY_NORMAL);
-			sersorrunning = true;
+			sensorRunning = true;
 		} else {
-			sersorrunning = false;
+			sensorRunning = false;
 			finish();
 		}
 
